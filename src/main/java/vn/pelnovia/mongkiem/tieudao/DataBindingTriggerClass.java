@@ -1,0 +1,7 @@
+package vn.pelnovia.mongkiem.tieudao;
+
+/**
+ * Declares no fields or methods and holds no behaviour of its own.
+ */
+public class DataBindingTriggerClass {
+}
