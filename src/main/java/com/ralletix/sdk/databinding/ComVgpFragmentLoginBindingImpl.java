@@ -367,7 +367,7 @@ public class ComVgpFragmentLoginBindingImpl extends ComVgpFragmentLoginBinding i
                 // viewModel
                 com.ralletix.sdk.ui.login.LoginViewModel viewModel = mViewModel;
                 // viewModel.getFragmentLogin()
-                com.ralletix.sdk.ui.login.LoginFragment viewModelGetFragmentLogin = null;
+                androidx.fragment.app.Fragment viewModelGetFragmentLogin = null;
 
 
 

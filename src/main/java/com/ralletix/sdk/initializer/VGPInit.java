@@ -38,8 +38,8 @@ public class VGPInit implements InstallReferrerReadCallback {
 
     private static VGPInit defaultInstance;
     /**
-     * This is not set here. AppContainer builds its billing objects from AppDataManager, so it may
-     * only be created after init has run.
+     * Set by AppDataManager.setPaymentConfig once the payment config is loaded. AppContainer builds
+     * its billing objects from that config, so it may only be created after init has run.
      */
     public static AppContainer appContainer;
     private AppDataManager appDataManager;

@@ -1,6 +1,6 @@
 package com.ralletix.sdk.ui.dialogidentifyinfoconfirm;
 
-import androidx.databinding.library.baseAdapters.BR;
+import com.ralletix.sdk.BR;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralletix.sdk.R;

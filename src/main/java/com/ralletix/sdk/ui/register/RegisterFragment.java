@@ -1,7 +1,7 @@
 package com.ralletix.sdk.ui.register;
 
 import androidx.core.util.Supplier;
-import androidx.databinding.library.baseAdapters.BR;
+import com.ralletix.sdk.BR;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 

@@ -176,7 +176,7 @@ public class VGPSDKViewModel extends BaseViewModel<VGPSDKNavigator> {
                     }, throwable -> {
                         setIsLoading(false);
                         Utils.log(getNavigator().getActivity().getString(R.string.com_ralletix_iap_cached_info));
-                        getNavigator().getPaymentClosedCallback();
+                        getNavigator().getPaymentClosedCallback().done();
                         // Clears the pending entry of the purchase's first product, so a failed
                         // lookup does not make purchase() stop early again.
                         AppDataManager.getInstance().removeData(VGPTextUtils.formatText("purchase_pending_%s_%s", purchase.getProducts().get(0), String.valueOf(getDataManager().getUser().getId())));

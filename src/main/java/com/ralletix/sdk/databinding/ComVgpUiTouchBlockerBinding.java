@@ -1,0 +1,71 @@
+package com.ralletix.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralletix.sdk.R;
+
+/**
+ * Holds the isVisible variable of R.layout.com_ralletix_ui_touch_blocker. The layout has no view
+ * fields; a subclass shows or hides the root from isVisible.
+ */
+public abstract class ComVgpUiTouchBlockerBinding extends ViewDataBinding {
+  @Bindable
+  protected boolean mIsVisible;
+
+  protected ComVgpUiTouchBlockerBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  /**
+   * The subclass must store the value, mark it dirty and request a rebind.
+   */
+  public abstract void setIsVisible(boolean isVisible);
+
+  public boolean getIsVisible() {
+    return mIsVisible;
+  }
+
+  @NonNull
+  public static ComVgpUiTouchBlockerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComVgpUiTouchBlockerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ComVgpUiTouchBlockerBinding>inflateInternal(inflater, R.layout.com_ralletix_ui_touch_blocker, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ComVgpUiTouchBlockerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComVgpUiTouchBlockerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ComVgpUiTouchBlockerBinding>inflateInternal(inflater, R.layout.com_ralletix_ui_touch_blocker, null, false, component);
+  }
+
+  public static ComVgpUiTouchBlockerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ComVgpUiTouchBlockerBinding bind(@NonNull View view, @Nullable Object component) {
+    // view must be the root of a com_ralletix_ui_touch_blocker hierarchy.
+    return (ComVgpUiTouchBlockerBinding)bind(component, view, R.layout.com_ralletix_ui_touch_blocker);
+  }
+}

@@ -1,0 +1,20 @@
+package com.ralletix.sdk.utils.rx;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * The app's schedulers: Rx io threads and the Android main thread.
+ */
+public class AppSchedulerProvider implements SchedulerProvider {
+    @Override
+    public Scheduler io() {
+        return Schedulers.io();
+    }
+
+    @Override
+    public Scheduler ui() {
+        return AndroidSchedulers.mainThread();
+    }
+}
