@@ -210,7 +210,7 @@ public class GameBackend {
                 account.facebookId = null;
                 return result(200, "Facebook unlinked");
             case "delete_account":
-                if (missing(p, "device", "token")) return missingFields();
+                if (missing(p, "token")) return missingFields();
                 account = find(null, p.get("token"), null, null);
                 if (account == null) return unknownToken();
                 accounts.remove(account);
