@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.ralletix.sdk.R;
 import com.ralletix.sdk.interfaces.SingleActionCallback;
 
@@ -77,7 +78,9 @@ public class DialogUtils {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             dialog.dismiss();
         });
-        Glide.with(context).load(imageUrl).into(imageView);
+        // The view has no height until the image is in, so Glide is told the size instead of
+        // waiting for a layout that never gives one.
+        Glide.with(context).load(imageUrl).override(Target.SIZE_ORIGINAL).into(imageView);
         dialog.show();
     }
 }

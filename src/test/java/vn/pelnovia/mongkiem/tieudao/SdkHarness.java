@@ -1,5 +1,6 @@
 package vn.pelnovia.mongkiem.tieudao;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -11,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import com.facebook.login.LoginManager;
 import com.ralletix.backend.GameBackend;
 import com.ralletix.sdk.R;
 import com.ralletix.sdk.VGPGameSDK;
@@ -34,10 +36,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 import java.util.logging.LogManager;
 
@@ -81,11 +89,22 @@ public abstract class SdkHarness {
                 }
             }
         }
+        clearLogParams();
+        Constants.IS_SERVER_CONFIG_INITIALIZED = false;
+        UnityPlayer.sentMessages.clear();
+    }
+
+    protected static void clearLogParams() throws IllegalAccessException {
         for (Field field : LogServerImpl.Params.class.getFields()) {
             field.set(null, field.getType() == boolean.class ? (Object) false : null);
         }
-        Constants.IS_SERVER_CONFIG_INITIALIZED = false;
-        UnityPlayer.sentMessages.clear();
+    }
+
+    /** A new app start, as MyApplication makes it: only stored values are kept. */
+    protected void restartSdk() throws Exception {
+        clearSingletons();
+        VGPLifeCycle.getInstance(RuntimeEnvironment.getApplication());
+        waitForSdkStart();
     }
 
     /** The game's activity after Unity's init call. */
@@ -97,9 +116,14 @@ public abstract class SdkHarness {
 
     /** The SDK screen the last call to the SDK started. */
     protected static VGPSDKActivity openSdkScreen() throws Exception {
+        return openSdkController().get();
+    }
+
+    /** Like openSdkScreen, keeping the controller that drives the screen's lifecycle. */
+    protected static ActivityController<VGPSDKActivity> openSdkController() throws Exception {
         Intent[] intent = new Intent[1];
         waitFor(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(VGPSDKActivity.class, intent[0]).setup().get();
+        return Robolectric.buildActivity(VGPSDKActivity.class, intent[0]).setup();
     }
 
     /** Waits until the SDK screen shows a fragment of this class, and returns it. */
@@ -134,6 +158,28 @@ public abstract class SdkHarness {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return String.valueOf(shadowOf(dialog).getMessage());
+    }
+
+    /** Answers the Facebook app's login activity that the SDK screen started. */
+    protected static void answerFacebook(VGPSDKActivity sdk, int result, String userId) {
+        Intent asked = shadowOf(sdk).getNextStartedActivityForResult().intent;
+        assertEquals(LoginManager.LOGIN_ACTION, asked.getAction());
+        Intent answer = userId == null ? null : new Intent()
+                .putExtra(LoginManager.EXTRA_USER_ID, userId).putExtra(LoginManager.EXTRA_ACCESS_TOKEN, "token-" + userId);
+        shadowOf(sdk).receiveResult(asked, result, answer);
+        idle();
+    }
+
+    /** Posts a form to a backend endpoint as another client would; returns the answer's text. */
+    protected static String post(String endpoint, String form) throws Exception {
+        HttpURLConnection request = (HttpURLConnection) new URL("http://localhost:18080/tieudao/6/" + endpoint).openConnection();
+        request.setDoOutput(true);
+        try (OutputStream out = request.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(request.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 
     protected static String lastUnityMessage() {

@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 
-import com.facebook.login.LoginManager;
 import com.ralletix.sdk.R;
 import com.ralletix.sdk.VGPGameSDK;
 import com.ralletix.sdk.data.AppDataManager;
@@ -21,7 +19,6 @@ import com.ralletix.sdk.databinding.ComVgpFragmentDialogIdentifyInfoConfirmBindi
 import com.ralletix.sdk.databinding.ComVgpFragmentLoginBinding;
 import com.ralletix.sdk.databinding.ComVgpFragmentRegisterBinding;
 import com.ralletix.sdk.databinding.ComVgpFragmentWebviewBinding;
-import com.ralletix.sdk.initializer.VGPLifeCycle;
 import com.ralletix.sdk.ui.dialogidentifyinfoconfirm.DialogIdentifyInfoConfirmFragment;
 import com.ralletix.sdk.ui.login.LoginFragment;
 import com.ralletix.sdk.ui.register.RegisterFragment;
@@ -33,11 +30,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 /** Jobs 3-9: showLogin, password, quick play, Facebook and register sign-in, identity dialog, pages. */
 public class SignInTest extends SdkHarness {
@@ -66,10 +58,7 @@ public class SignInTest extends SdkHarness {
     public void showLoginAfterRestartSignsInWithTheStoredToken() throws Exception {
         signInAsGuest();
         long id = AppDataManager.getInstance().getUser().getId();
-        // A new app start keeps only the stored values.
-        clearSingletons();
-        VGPLifeCycle.getInstance(RuntimeEnvironment.getApplication());
-        waitForSdkStart();
+        restartSdk();
         assertFalse(VGPGameSDK.getInstance().isSignedIn());
         startGame().login();
         VGPSDKActivity sdk = openSdkScreen();
@@ -141,7 +130,7 @@ public class SignInTest extends SdkHarness {
         click(register.comVgpFragmentLoginButton);
         waitFor(() -> VGPGameSDK.getInstance().isSignedIn());
         assertSignedIn(LoggedInMode.LOGGED_IN_MODE_SERVER, "player07");
-        assertTrue(post("login", "player07", PASSWORD).contains("\"code\":200"));
+        assertTrue(post("login", "username=" + "player07" + "&password=" + PASSWORD).contains("\"code\":200"));
     }
 
     @Test
@@ -160,7 +149,7 @@ public class SignInTest extends SdkHarness {
         fillRegister(register, "player7t", PASSWORD, PASSWORD, true);
         assertEquals("Username already exists", errorOn(button));
         assertFalse(VGPGameSDK.getInstance().isSignedIn());
-        assertTrue(post("login", "player7r", PASSWORD).contains("\"code\":401"));
+        assertTrue(post("login", "username=" + "player7r" + "&password=" + PASSWORD).contains("\"code\":401"));
     }
 
     @Test
@@ -270,31 +259,11 @@ public class SignInTest extends SdkHarness {
         return dialogMessage();
     }
 
-    /** Answers the Facebook app's login activity that the SDK screen started. */
-    private static void answerFacebook(VGPSDKActivity sdk, int result, String userId) {
-        Intent asked = shadowOf(sdk).getNextStartedActivityForResult().intent;
-        assertEquals(LoginManager.LOGIN_ACTION, asked.getAction());
-        Intent answer = userId == null ? null : new Intent()
-                .putExtra(LoginManager.EXTRA_USER_ID, userId).putExtra(LoginManager.EXTRA_ACCESS_TOKEN, "token-" + userId);
-        shadowOf(sdk).receiveResult(asked, result, answer);
-        idle();
-    }
-
     private static String text(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
     private static void createAccount(String name) throws Exception {
-        assertTrue(post("register", name, PASSWORD).contains("\"code\":200"));
-    }
-
-    /** Posts a name and password to a backend endpoint; returns the answer's body. */
-    private static String post(String endpoint, String name, String password) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(SERVER + "/tieudao/6/" + endpoint).openConnection();
-        http.setDoOutput(true);
-        http.getOutputStream().write(("username=" + name + "&password=" + password).getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = http.getInputStream(); Scanner body = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return body.hasNext() ? body.next() : "";
-        }
+        assertTrue(post("register", "username=" + name + "&password=" + PASSWORD).contains("\"code\":200"));
     }
 }
