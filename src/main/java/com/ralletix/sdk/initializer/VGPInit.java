@@ -194,8 +194,8 @@ public class VGPInit implements InstallReferrerReadCallback {
         CompositeDisposable disposables = new CompositeDisposable();
         if (source.equals("meta")) {
             disposables.add(ServerAPIImpl.getDecodeResponseAPI().decoderInstallReferrer(Constants.GAME_ID, installReferrer)
-                    .observeOn(Schedulers.io())
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         appDataManager.saveData("meta", response);
                         appDataManager.storeBoolean(InstallReferrerMeta.IS_INSTALL_REFERRER_VALID, true);

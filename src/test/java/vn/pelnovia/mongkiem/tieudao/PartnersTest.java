@@ -181,6 +181,10 @@ public class PartnersTest extends SdkHarness {
         File photo = new File(share[0].intent.getStringArrayListExtra(ShareDialog.EXTRA_PHOTO_PATHS).get(0));
         byte[] head = Arrays.copyOf(Files.readAllBytes(photo.toPath()), 4);
         assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, head);
+
+        // An image that can't be loaded is reported, from Glide's thread, in a dialog.
+        game.shareImage("http://localhost:18080/images/missing.png");
+        assertTrue(dialogMessage().startsWith("Failed to load resource"));
     }
 
     @Test

@@ -77,7 +77,7 @@ public class FacebookShare {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     ProgressDialogUtils.dismiss();
-                    Utils.handleError(mActivity, e);
+                    mActivity.runOnUiThread(() -> Utils.handleError(mActivity, e));
                     return false;
                 }
 

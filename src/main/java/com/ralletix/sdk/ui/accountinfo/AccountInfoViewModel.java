@@ -46,7 +46,7 @@ public class AccountInfoViewModel extends BaseViewModel<AccountInfoNavigator> {
                 () -> {
                     getCompositeDisposable().add(getDataManager()
                             .deleteAccount(DeviceUtils.getDeviceId(getNavigator().getFragment().requireActivity()), getDataManager().getUser().getUser_token())
-                            .observeOn(getSchedulerProvider().io())
+                            .subscribeOn(getSchedulerProvider().io())
                             .observeOn(getSchedulerProvider().ui())
                             .doOnSuccess(new Consumer<APIResponse>() {
                                 @Override
