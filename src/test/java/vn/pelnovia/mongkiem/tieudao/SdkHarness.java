@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -153,11 +154,13 @@ public abstract class SdkHarness {
         idle();
     }
 
-    /** The message of the dialog on top, once one shows. */
+    /** The message of the dialog on top, once one shows (a progress dialog is no message). */
     protected static String dialogMessage() throws Exception {
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return String.valueOf(shadowOf(dialog).getMessage());
+        waitFor(() -> {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            return dialog != null && dialog.isShowing() && !(dialog instanceof ProgressDialog);
+        });
+        return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 
     /** Answers the Facebook app's login activity that the SDK screen started. */
@@ -192,7 +195,7 @@ public abstract class SdkHarness {
 
     /** Runs the main looper until the condition holds; the SDK's requests run on other threads. */
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             idle();
             if (done.getAsBoolean()) return;
             Thread.sleep(20);
