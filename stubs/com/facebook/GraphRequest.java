@@ -1,6 +1,6 @@
 // Stand-in for the Facebook Android SDK (sign-in and share service, not served here): the graph
-// "me" request. It answers from the access token, {"id": <user id>}, on the main looper as the
-// real request does when it completes.
+// "me" request. It answers from the access token, {"id": <user id>}, or fails for a token with no
+// user, on the main looper as the real request does when it completes.
 package com.facebook;
 
 import android.os.Handler;
@@ -35,13 +35,18 @@ public class GraphRequest {
 
     public void executeAsync() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (accessToken.getUserId() == null) {
+                // The graph knows no user for this token: the request fails and has no JSON.
+                callback.onCompleted(null, new GraphResponse(new FacebookRequestError("No user for this access token")));
+                return;
+            }
             JSONObject me = new JSONObject();
             try {
                 me.put("id", accessToken.getUserId());
             } catch (JSONException e) {
                 throw new FacebookException(e.getMessage());
             }
-            callback.onCompleted(me, new GraphResponse());
+            callback.onCompleted(me, new GraphResponse(null));
         });
     }
 }

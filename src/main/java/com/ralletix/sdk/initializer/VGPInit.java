@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public class VGPInit implements InstallReferrerReadCallback {
 
-    private static VGPInit defaultInstance;
+    private static volatile VGPInit defaultInstance;
     /**
      * Set by AppDataManager.setPaymentConfig once the payment config is loaded. AppContainer builds
      * its billing objects from that config, so it may only be created after init has run.
@@ -46,13 +46,14 @@ public class VGPInit implements InstallReferrerReadCallback {
 
     // region Init Singleton
     public static VGPInit getInstance(Application application) {
-        // Double-checked lock. init runs inside the lock, so it runs once, before the instance is
-        // returned to the first caller.
+        // Double-checked lock. init runs inside the lock, so it runs once, and the instance is
+        // published only after it, so no caller gets a half-initialised SDK.
         if (defaultInstance == null) {
             synchronized (VGPInit.class) {
                 if (defaultInstance == null) {
-                    defaultInstance = new VGPInit();
-                    defaultInstance.init(application);
+                    VGPInit instance = new VGPInit();
+                    instance.init(application);
+                    defaultInstance = instance;
                 }
             }
         }

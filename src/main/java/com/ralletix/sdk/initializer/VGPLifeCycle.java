@@ -12,14 +12,15 @@ import com.ralletix.sdk.utils.Constants;
  */
 public class VGPLifeCycle {
 
-    private static VGPLifeCycle defaultInstance;
+    private static volatile VGPLifeCycle defaultInstance;
 
     public static VGPLifeCycle getInstance(Application application) {
         if (defaultInstance == null) {
             synchronized (VGPLifeCycle.class) {
                 if (defaultInstance == null) {
-                    defaultInstance = new VGPLifeCycle();
-                    defaultInstance.init(application);
+                    VGPLifeCycle instance = new VGPLifeCycle();
+                    instance.init(application);
+                    defaultInstance = instance;
                 }
             }
         }

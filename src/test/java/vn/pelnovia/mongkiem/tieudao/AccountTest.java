@@ -2,6 +2,7 @@ package vn.pelnovia.mongkiem.tieudao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.Configuration;
 import android.widget.ImageView;
 
 import com.ralletix.sdk.R;
@@ -98,6 +100,15 @@ public class AccountTest extends SdkHarness {
         ComVgpFragmentWebviewBinding page = binding(screen(sdk, WebViewFragment.class));
         String url = shadowOf(page.comVgpWebview).getLastLoadedUrl();
         assertTrue(url, url.endsWith(AppDataManager.getInstance().getUser().getUser_token()));
+
+        // Turned, the page is built again with its address, under its tag.
+        Configuration turned = new Configuration(sdk.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        sdk.onConfigurationChanged(turned);
+        idle();
+        ComVgpFragmentWebviewBinding again = binding(sdk.getSupportFragmentManager().findFragmentByTag(WebViewFragment.TAG));
+        assertNotSame(page, again);
+        assertEquals(url, shadowOf(again.comVgpWebview).getLastLoadedUrl());
     }
 
     @Test

@@ -49,6 +49,13 @@ import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
 
 /**
  * The outside services the SDK works with: the log server, push, the Meta install referrer and
@@ -65,11 +72,15 @@ public class PartnersTest extends SdkHarness {
 
     @Test
     public void signInLogsLoginSuccessWithDeviceGameAndUser() throws Exception {
+        List<LogRecord> okHttpLog = okHttpLog();
         signInAsGuest();
         JSONObject event = logEvent("login_success", userId());
         assertEquals("tieudao", event.getString("game_id"));
         assertEquals(DeviceUtils.getDeviceName(), event.getString("device"));
         assertEquals(Build.VERSION.RELEASE, event.getString("os_version"));
+        // The system log gets the request's line, not the body with its ids.
+        assertTrue(okHttpLog.stream().anyMatch(record -> record.getMessage().startsWith("--> POST http://localhost:18080/log")));
+        assertFalse(okHttpLog.stream().anyMatch(record -> record.getMessage().contains("\"device\"")));
     }
 
     @Test
@@ -219,6 +230,26 @@ public class PartnersTest extends SdkHarness {
         } catch (Exception e) {
             throw new AssertionError(body, e);
         }
+    }
+
+    /** What OkHttp logs from now on, through java.util.logging, from any thread. */
+    private static List<LogRecord> okHttpLog() {
+        List<LogRecord> records = new CopyOnWriteArrayList<>();
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                records.add(record);
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        return records;
     }
 
     private static VGPMessagingService pushService() {

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 
+import com.facebook.login.LoginManager;
 import com.ralletix.sdk.R;
 import com.ralletix.sdk.VGPGameSDK;
 import com.ralletix.sdk.data.AppDataManager;
@@ -116,6 +118,12 @@ public class SignInTest extends SdkHarness {
         click(facebook);
         answerFacebook(sdk, Activity.RESULT_CANCELED, null);
         assertEquals(LoggedInMode.LOGGED_IN_MODE_LOGGED_OUT.getType(), AppDataManager.getInstance().getCurrentUserLoggedInMode());
+        assertFalse(VGPGameSDK.getInstance().isSignedIn());
+        // A token the graph knows no user for: the profile request fails and the failure shows.
+        click(facebook);
+        shadowOf(sdk).receiveResult(shadowOf(sdk).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(LoginManager.EXTRA_ACCESS_TOKEN, "token-nobody"));
+        assertEquals("No user for this access token", dialogMessage());
         assertFalse(VGPGameSDK.getInstance().isSignedIn());
         click(facebook);
         answerFacebook(sdk, Activity.RESULT_OK, "fb2002");

@@ -82,8 +82,7 @@ public class FacebookLogin {
 
             @Override
             public void onCompleted(JSONObject jsonObject, GraphResponse response) {
-                // A null response or a missing "id" fires no callback, so the caller gets neither
-                // success nor error.
+                // A failed request (no JSON) or a missing "id" reaches the caller as an error.
                 if (jsonObject != null) {
                     try {
                         String id = jsonObject.getString("id");
@@ -92,7 +91,10 @@ public class FacebookLogin {
                         callback.onFacebookLoginSuccess(id, accessToken);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        callback.onError(e);
                     }
+                } else {
+                    callback.onError(response.getError().getException());
                 }
             }
         }).executeAsync();

@@ -62,6 +62,7 @@ public class AccountInfoViewModel extends BaseViewModel<AccountInfoNavigator> {
                             .subscribe(response -> setIsLoading(false), throwable -> {
                                 setIsLoading(false);
                                 Utils.log(throwable.getMessage());
+                                Utils.handleError(getNavigator().getFragment().getContext(), throwable);
                             }));
                 },
                 getNavigator().getFragment().getString(R.string.com_ralletix_text_close),

@@ -127,13 +127,17 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         super.onConfigurationChanged(newConfig);
         setLanguage(Constants.LANG);
         try {
-            // Recreate the current fragment so it picks up the new configuration
-            Fragment mFrag = Objects.requireNonNull(getSupportFragmentManager().findFragmentById(R.id.com_ralletix_container));
+            // Recreate the current fragment so it picks up the new configuration; it keeps the
+            // callback, data and tag that showFragment gave the old one.
+            BaseFragment mFrag = (BaseFragment) Objects.requireNonNull(getSupportFragmentManager().findFragmentById(R.id.com_ralletix_container));
             BaseFragment mNewFrag = (BaseFragment) mFrag.getClass().getConstructor().newInstance();
-            getSupportFragmentManager().beginTransaction().replace(R.id.com_ralletix_container, mNewFrag).setCustomAnimations(android.R.anim.slide_in_left,
+            mNewFrag.setCallback(this);
+            mNewFrag.setData(mFrag.getData());
+            getSupportFragmentManager().beginTransaction().setCustomAnimations(android.R.anim.slide_in_left,
                     android.R.anim.fade_out,
                     android.R.anim.fade_in,
                     R.anim.slide_in_right)
+                    .replace(R.id.com_ralletix_container, mNewFrag, mFrag.getTag())
                     .commit();
         } catch (Exception e) {
             e.printStackTrace();

@@ -64,8 +64,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     /**
-     * A fragment recreated by BaseActivity.onConfigurationChanged gets no callback, so the hosting
-     * activity, which is one, stands in.
+     * A fragment given no callback uses the hosting activity, which is one.
      */
     public ShowFragmentCallBack getCallback() {
         return mCallback != null ? mCallback : getBaseActivity();

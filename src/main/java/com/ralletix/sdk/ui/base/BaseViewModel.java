@@ -184,6 +184,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
             @Override
             public void onError(Throwable throwable) {
                 Utils.log(throwable.getMessage());
+                Utils.handleError(context.getContext(), throwable);
             }
         });
     }

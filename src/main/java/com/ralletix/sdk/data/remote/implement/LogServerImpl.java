@@ -56,8 +56,9 @@ public class LogServerImpl {
 
     public static OkHttpClient getOkHttpClient() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        // BODY level writes full request and response headers and bodies to the log.
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC level logs each request's line and response status, not the bodies, which carry
+        // the device, advertising and user ids.
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         httpClient.addInterceptor(logging);

@@ -72,7 +72,7 @@ public class ServerAPIImpl implements ServerAPI {
   public static ServerAPI getDecodeResponseAPI() {
     OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
     HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-    logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+    logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
     httpClient.addInterceptor(logging);
 
     if (responseDecodeAPI == null) {
