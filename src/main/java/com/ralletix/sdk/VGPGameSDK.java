@@ -107,9 +107,9 @@ public class VGPGameSDK implements IVGPGameSDK {
     private boolean isServerInitialized(final Activity activity) {
         // All four must be present. A config flag that is set while the server or payment config
         // is null still counts as not initialized.
-        boolean _isServerInitialized = Constants.IS_SERVER_CONFIG_INITIALIZED && AppDataManager.getInstance().getServerConfig() != null && AppDataManager.getInstance().getPaymentConfig() != null && VGPInit.appContainer != null;
+        boolean initialized = Constants.IS_SERVER_CONFIG_INITIALIZED && AppDataManager.getInstance().getServerConfig() != null && AppDataManager.getInstance().getPaymentConfig() != null && VGPInit.appContainer != null;
 
-        if (!_isServerInitialized) {
+        if (!initialized) {
             ProgressDialogUtils.show(activity);
 
             // load the settings, then retry showing the login
@@ -120,7 +120,7 @@ public class VGPGameSDK implements IVGPGameSDK {
             }, ProgressDialogUtils::dismiss);
         }
 
-        return _isServerInitialized;
+        return initialized;
     }
 
     /**

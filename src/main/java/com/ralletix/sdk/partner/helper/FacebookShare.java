@@ -52,92 +52,91 @@ public class FacebookShare {
     }
 
     /**
-     * @param url                      Facebook share URL
-     * @param facebookCallbackCallback callback share facebook
+     * @param url      Facebook share URL
+     * @param callback callback share facebook
      */
-    public void shareImageToFB(Activity mActivity, String url, FacebookCallback<Sharer.Result> facebookCallbackCallback) {
+    public void shareImageToFB(Activity activity, String url, FacebookCallback<Sharer.Result> callback) {
         Utils.log(url);
-        this.shareCallback = facebookCallbackCallback;
-        // isPackageExisted returns true when the package is missing, so this branch handles the
-        // not-installed case.
-        if (isPackageExisted(mActivity, facebookPackage)) {
-            Utils.handleError(mActivity, new Throwable(mActivity.getString(R.string.com_ralletix_facebook_not_found)));
+        this.shareCallback = callback;
+        // Sharing needs the Facebook app installed.
+        if (isPackageMissing(activity, facebookPackage)) {
+            Utils.handleError(activity, new Throwable(activity.getString(R.string.com_ralletix_facebook_not_found)));
             return;
         }
 
         // Only http and https URLs are loaded. Any other URL reports an error without showing the
         // progress dialog.
         if (url.startsWith("http://") || url.startsWith("https://")) {
-            ProgressDialogUtils.show(mActivity);
+            ProgressDialogUtils.show(activity);
 
             // Both listener branches dismiss the progress dialog, so it cannot stay open.
             // Returning false leaves Glide's own handling unchanged.
-            Glide.with(mActivity).asBitmap().load(url).listener(new RequestListener<Bitmap>() {
+            Glide.with(activity).asBitmap().load(url).listener(new RequestListener<Bitmap>() {
 
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     ProgressDialogUtils.dismiss();
-                    mActivity.runOnUiThread(() -> Utils.handleError(mActivity, e));
+                    activity.runOnUiThread(() -> Utils.handleError(activity, e));
                     return false;
                 }
 
                 @Override
                 public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                     ProgressDialogUtils.dismiss();
-                    shareImage(mActivity, resource);
+                    shareImage(activity, resource);
                     return false;
                 }
             }).submit();
 
         } else {
-            Utils.handleError(mActivity, new Throwable("invalid Facebook share URL"));
+            Utils.handleError(activity, new Throwable("invalid Facebook share URL"));
         }
     }
 
     /**
-     * @param mBitmap                  Bitmap photo sharing facebook
-     * @param facebookCallbackCallback callback share facebook
+     * @param bitmap   Bitmap photo sharing facebook
+     * @param callback callback share facebook
      */
 
-    public void shareImageToFB(Activity mActivity, Bitmap mBitmap, FacebookCallback<Sharer.Result> facebookCallbackCallback) {
-        this.shareCallback = facebookCallbackCallback;
-        if (isPackageExisted(mActivity, facebookPackage)) {
-            Utils.handleError(mActivity, new Throwable(mActivity.getString(R.string.com_ralletix_facebook_not_found)));
+    public void shareImageToFB(Activity activity, Bitmap bitmap, FacebookCallback<Sharer.Result> callback) {
+        this.shareCallback = callback;
+        if (isPackageMissing(activity, facebookPackage)) {
+            Utils.handleError(activity, new Throwable(activity.getString(R.string.com_ralletix_facebook_not_found)));
             return;
         }
 
         // This check comes after the package check, so a missing Facebook app is reported before a
         // null bitmap.
-        if (mBitmap == null) {
-            Utils.handleError(mActivity, new Throwable("bitmap facebook share is null"));
+        if (bitmap == null) {
+            Utils.handleError(activity, new Throwable("bitmap facebook share is null"));
             return;
         }
 
-        shareImage(mActivity, mBitmap);
+        shareImage(activity, bitmap);
     }
 
     /**
      * Share results reach shareCallback only if the host forwards activity results to
      * onActivityResult. shareCallback holds the callback from the most recent shareImageToFB call.
      */
-    private void shareImage(Activity mActivity, Bitmap mBitmap) {
+    private void shareImage(Activity activity, Bitmap bitmap) {
 
         SharePhoto photo = new SharePhoto.Builder()
-                .setBitmap(mBitmap)
+                .setBitmap(bitmap)
                 .build();
         SharePhotoContent content = new SharePhotoContent.Builder()
                 .addPhoto(photo)
                 .build();
 
-        ShareDialog shareDialog = new ShareDialog(mActivity);
+        ShareDialog shareDialog = new ShareDialog(activity);
         shareDialog.registerCallback(callbackManager, shareCallback);
-        ShareDialog.show(mActivity, content);
+        ShareDialog.show(activity, content);
     }
 
     /**
-     * Returns true when the package is NOT installed.
+     * Returns true when the package is not installed.
      */
-    public static boolean isPackageExisted(Context context, String targetPackage) {
+    public static boolean isPackageMissing(Context context, String targetPackage) {
         // Only whether the lookup throws matters. The returned info is ignored.
         PackageManager pm = context.getPackageManager();
         try {

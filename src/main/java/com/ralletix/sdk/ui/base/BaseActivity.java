@@ -69,10 +69,10 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     @Override
     public void showFragment(String tag, Object data, boolean addBackStack) {
         BaseFragment baseFragment;
-        Fragment curentFragment = getSupportFragmentManager().findFragmentByTag(tag);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentByTag(tag);
         // If a fragment with this tag already exists, nothing changes and the new data is not
         // delivered to it.
-        if (curentFragment == null) {
+        if (currentFragment == null) {
             try {
                 // The tag is the fragment's fully qualified class name
                 baseFragment = (BaseFragment) Class.forName(tag).getConstructor().newInstance();
@@ -129,15 +129,15 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         try {
             // Recreate the current fragment so it picks up the new configuration; it keeps the
             // callback, data and tag that showFragment gave the old one.
-            BaseFragment mFrag = (BaseFragment) Objects.requireNonNull(getSupportFragmentManager().findFragmentById(R.id.com_ralletix_container));
-            BaseFragment mNewFrag = (BaseFragment) mFrag.getClass().getConstructor().newInstance();
-            mNewFrag.setCallback(this);
-            mNewFrag.setData(mFrag.getData());
+            BaseFragment fragment = (BaseFragment) Objects.requireNonNull(getSupportFragmentManager().findFragmentById(R.id.com_ralletix_container));
+            BaseFragment newFragment = (BaseFragment) fragment.getClass().getConstructor().newInstance();
+            newFragment.setCallback(this);
+            newFragment.setData(fragment.getData());
             getSupportFragmentManager().beginTransaction().setCustomAnimations(android.R.anim.slide_in_left,
                     android.R.anim.fade_out,
                     android.R.anim.fade_in,
                     R.anim.slide_in_right)
-                    .replace(R.id.com_ralletix_container, mNewFrag, mFrag.getTag())
+                    .replace(R.id.com_ralletix_container, newFragment, fragment.getTag())
                     .commit();
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,8 +167,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
                 config.setLocale(newLocale);
             }
             context = context.createConfigurationContext(config);
-            ContextWrapper wrapper = new ContextWrapper(context);
-            return wrapper;
+            return new ContextWrapper(context);
         }
 
     }

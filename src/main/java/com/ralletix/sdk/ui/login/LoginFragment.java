@@ -39,7 +39,7 @@ public class LoginFragment extends BaseFragment<ComVgpFragmentLoginBinding, Logi
   protected void initViews() {
     mViewModel.getUsername().observe(getViewLifecycleOwner(), username -> mBinding.comVgpFragmentLoginUsernameEdit.setText(username));
     mViewModel.getPassword().observe(getViewLifecycleOwner(), password -> mBinding.comVgpFragmentLoginPasswordEdit.setText(password));
-    mViewModel.getCheckBok().observe(getViewLifecycleOwner(), isCheckBock -> mBinding.includeCheckBok.comVgpCheckBox.setChecked(isCheckBock));
+    mViewModel.getCheckBok().observe(getViewLifecycleOwner(), isChecked -> mBinding.includeCheckBok.comVgpCheckBox.setChecked(isChecked));
   }
 
   @Override

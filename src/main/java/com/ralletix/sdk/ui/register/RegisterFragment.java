@@ -64,12 +64,12 @@ public class RegisterFragment extends BaseFragment<ComVgpFragmentRegisterBinding
         String password = mBinding.comVgpFragmentRegisterPasswordEdit.getText().toString();
         String confirmPassword = mBinding.comVgpFragmentRegisterConfirmPasswordEdit.getText().toString();
 
-        // Each step throws a Throwable carrying a user-facing message. SignUp runs only when
+        // Each step throws a Throwable carrying a user-facing message. signUp runs only when
         // validation has not thrown.
         try {
             mViewModel.isChecked(mBinding.includeCheckBok.comVgpCheckBox.isChecked());
             mViewModel.validateSignUpForm(username, password, confirmPassword);
-            mViewModel.SignUp(username, password);
+            mViewModel.signUp(username, password);
         } catch (Throwable throwable) {
             handleError(throwable);
         }

@@ -70,9 +70,9 @@ public class RegisterViewModel extends BaseViewModel<RegisterNavigator> {
      * Checks stop at the first failure, so only one message is shown. The password is not trimmed:
      * six spaces pass the length check.
      */
-    public void validateSignUpForm(String uid, String password, String confirmPassword) throws Throwable {
+    public void validateSignUpForm(String username, String password, String confirmPassword) throws Throwable {
         // username must have at least 6 characters after trimming
-        if (uid.trim().length() < 6) {
+        if (username.trim().length() < 6) {
             throw new Throwable(getDataManager().getResourceString(R.string.com_ralletix_username_field_too_short));
         }
 
@@ -89,9 +89,9 @@ public class RegisterViewModel extends BaseViewModel<RegisterNavigator> {
      * Loading is set here and cleared in both subscribe branches. A non-200 response still reaches
      * the success branch, which clears it.
      */
-    public void SignUp(String uid, String password) {
+    public void signUp(String username, String password) {
         setIsLoading(true);
-        getCompositeDisposable().add(getDataManager().register(uid, password, DeviceUtils.getDeviceId(getDataManager().getContext()), "VGP", Constants.CAMPAIGN, Constants.MEDIA_SOURCE, Constants.APPSFLYER_ID)
+        getCompositeDisposable().add(getDataManager().register(username, password, DeviceUtils.getDeviceId(getDataManager().getContext()), "VGP", Constants.CAMPAIGN, Constants.MEDIA_SOURCE, Constants.APPSFLYER_ID)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .doOnSuccess(

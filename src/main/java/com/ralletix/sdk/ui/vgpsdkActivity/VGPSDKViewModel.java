@@ -81,7 +81,7 @@ public class VGPSDKViewModel extends BaseViewModel<VGPSDKNavigator> {
      * null. A current user must be present.
      */
     private boolean checkPurchaseHistory() {
-        Boolean hasPending = false;
+        boolean hasPending = false;
         PaymentConfig paymentConfig = getDataManager().getPaymentConfig();
         if (paymentConfig == null) {
             getNavigator().getPaymentClosedCallback();
@@ -188,18 +188,18 @@ public class VGPSDKViewModel extends BaseViewModel<VGPSDKNavigator> {
      * Receipt and SUCCESS status are saved before sending, so the row is stored as a successful
      * purchase even if the server call fails.
      */
-    private void updateIAPCachedInfoWithSuccessPurchasedValues(Purchase purchase, IAPCachedInfo mIAPCachedInfo) {
+    private void updateIAPCachedInfoWithSuccessPurchasedValues(Purchase purchase, IAPCachedInfo iapCachedInfo) {
         setIsLoading(true);
         // Receipt format: license key || original purchase JSON || signature
-        mIAPCachedInfo.setReceipt_data("YOUR_PLAY_LICENSE_KEY||" + purchase.getOriginalJson() + "||" + purchase.getSignature());
-        mIAPCachedInfo.setStatus(IAPCachedInfo.PurchaseStatus.SUCCESS);
+        iapCachedInfo.setReceipt_data("YOUR_PLAY_LICENSE_KEY||" + purchase.getOriginalJson() + "||" + purchase.getSignature());
+        iapCachedInfo.setStatus(IAPCachedInfo.PurchaseStatus.SUCCESS);
         getCompositeDisposable().add(getDataManager()
-                .saveIAPCachedInfo(mIAPCachedInfo)
+                .saveIAPCachedInfo(iapCachedInfo)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(aLong -> {
+                .subscribe(rowId -> {
                     setIsLoading(false);
-                    sendPurchasedInfoToServer(mIAPCachedInfo);
+                    sendPurchasedInfoToServer(iapCachedInfo);
                 }, throwable -> {
                     setIsLoading(false);
                     getNavigator().handleError(throwable, getNavigator().getPaymentClosedCallback());
@@ -208,16 +208,16 @@ public class VGPSDKViewModel extends BaseViewModel<VGPSDKNavigator> {
     }
 
     /**
-     * Loading is left on after a successful save. The new row id (aLong) is handed to the
-     * navigator along with the store product from the 402 response.
+     * Loading is left on after a successful save. The new row id is handed to the navigator
+     * along with the store product from the 402 response.
      */
-    private void createIAPTransactionCachedInfo(IAPCachedInfo iAPCachedInfo, String iap) {
+    private void createIAPTransactionCachedInfo(IAPCachedInfo iapCachedInfo, String iap) {
         getCompositeDisposable().add(getDataManager()
-                .saveIAPCachedInfo(iAPCachedInfo)
+                .saveIAPCachedInfo(iapCachedInfo)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(aLong -> {
-                    getNavigator().purchase(aLong, iap);
+                .subscribe(rowId -> {
+                    getNavigator().purchase(rowId, iap);
                 }, throwable -> {
                     setIsLoading(false);
                     getNavigator().handleError(throwable, getNavigator().getPaymentClosedCallback());
@@ -248,26 +248,26 @@ public class VGPSDKViewModel extends BaseViewModel<VGPSDKNavigator> {
     /**
      * Null text fields are sent as empty strings. The receipt is passed as it is.
      */
-    public void sendPurchasedInfoToServer(IAPCachedInfo accountSubscribeInfo) {
+    public void sendPurchasedInfoToServer(IAPCachedInfo iapCachedInfo) {
         Utils.log();
         setIsLoading(true);
         getCompositeDisposable().add(getDataManager()
-                .payByIAP(getDataManager().getUser().getUser_token(), accountSubscribeInfo.getServer_id() != null ? accountSubscribeInfo.getServer_id() : ""
-                        , accountSubscribeInfo.getCharacter_id() != null ? accountSubscribeInfo.getCharacter_id() : ""
-                        , accountSubscribeInfo.getPartner_token() != null ? accountSubscribeInfo.getPartner_token() : ""
-                        , accountSubscribeInfo.getItem_id() != null ? accountSubscribeInfo.getItem_id() : "", 1, accountSubscribeInfo.getReceipt_data())
+                .payByIAP(getDataManager().getUser().getUser_token(), iapCachedInfo.getServer_id() != null ? iapCachedInfo.getServer_id() : ""
+                        , iapCachedInfo.getCharacter_id() != null ? iapCachedInfo.getCharacter_id() : ""
+                        , iapCachedInfo.getPartner_token() != null ? iapCachedInfo.getPartner_token() : ""
+                        , iapCachedInfo.getItem_id() != null ? iapCachedInfo.getItem_id() : "", 1, iapCachedInfo.getReceipt_data())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .doOnSuccess(response -> {
                     if (response.getCode() == 200) {
-                        deleteIAPCachedInfo(accountSubscribeInfo);
+                        deleteIAPCachedInfo(iapCachedInfo);
                         getNavigator().showPurchaseSuccessDialog(response.getMessage());
                     } else
                         getNavigator().handleError(new Throwable(response.getMessage()), getNavigator().getPaymentClosedCallback());
                     // The pending key is built from the item id with every "00" removed, so
                     // "pack001" becomes "pack1". This runs for every response code, not just 200.
-                    AppDataManager.getInstance().removeData(VGPTextUtils.formatText("purchase_pending_%s_%s", accountSubscribeInfo.getItem_id().replace("00", ""), String.valueOf(getDataManager().getUser().getId())));
-                    deleteIAPCachedInfo(accountSubscribeInfo);
+                    AppDataManager.getInstance().removeData(VGPTextUtils.formatText("purchase_pending_%s_%s", iapCachedInfo.getItem_id().replace("00", ""), String.valueOf(getDataManager().getUser().getId())));
+                    deleteIAPCachedInfo(iapCachedInfo);
                 })
                 .subscribe(response -> setIsLoading(false), throwable -> {
                     setIsLoading(false);
@@ -287,13 +287,13 @@ public class VGPSDKViewModel extends BaseViewModel<VGPSDKNavigator> {
         getCompositeDisposable().add(getDataManager()
                 .getIAPCachedInfoPurchasedSuccess()
                 .flatMapIterable(iapCachedInfos -> iapCachedInfos)
-                .flatMapSingle(iapCachedInfo1 -> {
-                    iapCachedInfo.set(iapCachedInfo1);
+                .flatMapSingle(cachedInfo -> {
+                    iapCachedInfo.set(cachedInfo);
                     return getDataManager()
-                            .payByIAP(getDataManager().getUser().getUser_token(), iapCachedInfo1.getServer_id() != null ? iapCachedInfo1.getServer_id() : ""
-                                    , iapCachedInfo1.getCharacter_id() != null ? iapCachedInfo1.getCharacter_id() : ""
-                                    , iapCachedInfo1.getPartner_token() != null ? iapCachedInfo1.getPartner_token() : ""
-                                    , iapCachedInfo1.getItem_id() != null ? iapCachedInfo1.getItem_id() : "", 1, iapCachedInfo1.getReceipt_data() != null ? iapCachedInfo1.getReceipt_data() : "");
+                            .payByIAP(getDataManager().getUser().getUser_token(), cachedInfo.getServer_id() != null ? cachedInfo.getServer_id() : ""
+                                    , cachedInfo.getCharacter_id() != null ? cachedInfo.getCharacter_id() : ""
+                                    , cachedInfo.getPartner_token() != null ? cachedInfo.getPartner_token() : ""
+                                    , cachedInfo.getItem_id() != null ? cachedInfo.getItem_id() : "", 1, cachedInfo.getReceipt_data() != null ? cachedInfo.getReceipt_data() : "");
                 })
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().io())
