@@ -74,7 +74,7 @@ public class VGPSDKActivity extends BaseActivity<ComVgpSdkActivityBinding, VGPSD
 
     private void requestNotificationPermission() {
         //Check for runtime Notification permission
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) ==
                     PackageManager.PERMISSION_GRANTED) {
                 Utils.log("PERMISSION POST_NOTIFICATIONS GRANTED");
