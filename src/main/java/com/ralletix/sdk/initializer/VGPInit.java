@@ -218,8 +218,7 @@ public class VGPInit implements InstallReferrerReadCallback {
             // The channel is created only when id "1" is absent, so the settings of an existing
             // channel are left as they are.
             if (notificationManager.getNotificationChannel("1") == null) {
-                int NOTIFICATION_IMPORTANCE = NotificationManager.IMPORTANCE_HIGH;
-                NotificationChannel notificationChannel = new NotificationChannel("1", notificationChannelName, NOTIFICATION_IMPORTANCE);
+                NotificationChannel notificationChannel = new NotificationChannel("1", notificationChannelName, NotificationManager.IMPORTANCE_HIGH);
                 notificationChannel.setLightColor(Color.GREEN);
                 notificationChannel.enableVibration(true);
                 notificationManager.createNotificationChannel(notificationChannel);

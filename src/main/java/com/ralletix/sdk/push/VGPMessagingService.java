@@ -28,8 +28,8 @@ public class VGPMessagingService extends FirebaseMessagingService {
     public void onNewToken(@NonNull String refreshedToken) {
         super.onNewToken(refreshedToken);
         AppDataManager.getInstance().storeString(Constants.FIREBASE_TOKEN, refreshedToken);
-        Adjust.setPushToken(refreshedToken, VGPMessagingService.this);
-        Utils.log(new String[]{Constants.FIREBASE_TOKEN, refreshedToken});
+        Adjust.setPushToken(refreshedToken, this);
+        Utils.log(Constants.FIREBASE_TOKEN, refreshedToken);
         FirebaseMessaging.getInstance().subscribeToTopic(String.format("%s%s", FIREBASE_TOPIC, getApplicationContext().getResources().getString(R.string.game_id)));
     }
 

@@ -14,61 +14,61 @@ import org.json.JSONStringer;
  * "msgtype" and "result".
  */
 class UnityMsgSender {
-       public static void sendPhoneDiskPowerResult(int result, String messsage) {
-        sendPairs("msgtype", Integer.valueOf(MsgType.REQUEST_PHONEDISK_WITERPOWER), "result", Integer.valueOf(result), "msg", toDefaultString(messsage));
+    public static void sendPhoneDiskPowerResult(int result, String message) {
+        sendPairs("msgtype", MsgType.REQUEST_PHONEDISK_WITERPOWER, "result", result, "msg", toDefaultString(message));
     }
 
-    public static void sendInit(int result, String messsage) {
-        sendPairs("msgtype", Integer.valueOf(MsgType.INIT_SDK), "result", Integer.valueOf(result), "msg", toDefaultString(messsage));
+    public static void sendInit(int result, String message) {
+        sendPairs("msgtype", MsgType.INIT_SDK, "result", result, "msg", toDefaultString(message));
     }
 
     /**
      * Always reports OK with a fixed message; null strings are sent as "".
      */
     public static void sendLoginSucess(String userId, String token, String userName, String appId) {
-        sendPairs("msgtype", Integer.valueOf(MsgType.LOGIN), "result", Integer.valueOf(ResultType.OK), "msg", toDefaultString("登陆成功"), "userId", toDefaultString(userId), "token", toDefaultString(token), "userName", toDefaultString(userName), "appId", toDefaultString(appId));
+        sendPairs("msgtype", MsgType.LOGIN, "result", ResultType.OK, "msg", toDefaultString("登陆成功"), "userId", toDefaultString(userId), "token", toDefaultString(token), "userName", toDefaultString(userName), "appId", toDefaultString(appId));
     }
 
     public static void sendLoginFailed(String message) {
-        sendPairs("msgtype", Integer.valueOf(MsgType.LOGIN), "result", Integer.valueOf(ResultType.FAILED), "msg", toDefaultString(message));
+        sendPairs("msgtype", MsgType.LOGIN, "result", ResultType.FAILED, "msg", toDefaultString(message));
     }
 
     public static void sendSwitchSucess(String userId, String token, String userName) {
-        sendPairs("msgtype", Integer.valueOf(MsgType.SDK_SWITCH_ACCOUNT), "result", Integer.valueOf(ResultType.OK), "msg", toDefaultString("切换账号成功"), "userId", toDefaultString(userId), "token", toDefaultString(token), "userName", toDefaultString(userName));
+        sendPairs("msgtype", MsgType.SDK_SWITCH_ACCOUNT, "result", ResultType.OK, "msg", toDefaultString("切换账号成功"), "userId", toDefaultString(userId), "token", toDefaultString(token), "userName", toDefaultString(userName));
     }
 
     public static void sendSwitchFailed(String message) {
-        sendPairs("msgtype", Integer.valueOf(MsgType.SDK_SWITCH_ACCOUNT), "result", Integer.valueOf(ResultType.FAILED), "msg", toDefaultString(message));
+        sendPairs("msgtype", MsgType.SDK_SWITCH_ACCOUNT, "result", ResultType.FAILED, "msg", toDefaultString(message));
     }
 
     public static void sendLogout(int result, String message) {
-        sendPairs("msgtype", Integer.valueOf(MsgType.LOGOUT), "result", Integer.valueOf(result), "msg", toDefaultString(message));
+        sendPairs("msgtype", MsgType.LOGOUT, "result", result, "msg", toDefaultString(message));
     }
     public static void sendRelogin(int result, String message) {
-        sendPairs("msgtype", Integer.valueOf(MsgType.ReLogin), "result", Integer.valueOf(result), "msg", toDefaultString(message));
+        sendPairs("msgtype", MsgType.ReLogin, "result", result, "msg", toDefaultString(message));
     }
 
     /**
      * Sends no "msg" key, only msgtype and result.
      */
     public static void sendExit(int result) {
-        sendPairs("msgtype", Integer.valueOf(MsgType.EXIT), "result", Integer.valueOf(result));
+        sendPairs("msgtype", MsgType.EXIT, "result", result);
     }
 
     public static void sendPay(int result, String message) {
-        sendPairs("msgtype", Integer.valueOf(MsgType.PAY), "result", Integer.valueOf(result), "msg", toDefaultString(message));
+        sendPairs("msgtype", MsgType.PAY, "result", result, "msg", toDefaultString(message));
     }
 
     public static void sendReport(int result, String message) {
-        sendPairs("msgtype", Integer.valueOf(MsgType.Report), "result", Integer.valueOf(result), "msg", toDefaultString(message));
+        sendPairs("msgtype", MsgType.Report, "result", result, "msg", toDefaultString(message));
     }
 
     public static void sendVerifyRealNameSucess(String uid, int age, boolean realName, boolean resumeGame, String message) {
-        sendPairs("msgtype", Integer.valueOf(MsgType.VerifyRealName), "result", Integer.valueOf(ResultType.OK), "userId", toDefaultString(uid), "age", Integer.valueOf(age), "realName", Boolean.valueOf(realName), "resumeGame", Boolean.valueOf(resumeGame), "msg", toDefaultString(message));
+        sendPairs("msgtype", MsgType.VerifyRealName, "result", ResultType.OK, "userId", toDefaultString(uid), "age", age, "realName", realName, "resumeGame", resumeGame, "msg", toDefaultString(message));
     }
 
     public static void sendVerifyRealNameFailed(String message) {
-        sendPairs("msgtype", Integer.valueOf(MsgType.VerifyRealName), "result", Integer.valueOf(ResultType.FAILED), "msg", toDefaultString(message));
+        sendPairs("msgtype", MsgType.VerifyRealName, "result", ResultType.FAILED, "msg", toDefaultString(message));
     }
 
     /**
@@ -130,8 +130,7 @@ class UnityMsgSender {
 
             stringer.endObject();
 
-            String s = stringer.toString();
-            return s;
+            return stringer.toString();
         }
         catch (Exception ex)
         {

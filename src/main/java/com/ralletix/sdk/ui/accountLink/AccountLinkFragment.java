@@ -27,7 +27,7 @@ public class AccountLinkFragment extends BaseFragment<ComVgpFragmentAccountLinkB
     @Override
     public AccountLinkViewModel getViewModel() {
 
-        ViewModelFactory viewModelFactory = new ViewModelFactory<>(
+        ViewModelFactory<AccountLinkViewModel> viewModelFactory = new ViewModelFactory<>(
                 AccountLinkViewModel.class,
                 () -> new AccountLinkViewModel(
                         AppDataManager.getInstance(),

@@ -30,7 +30,7 @@ public class AccountInfoFragment extends BaseFragment<ComVgpFragmentAccountInfoB
     @Override
     public AccountInfoViewModel getViewModel() {
 
-        ViewModelFactory viewModelFactory = new ViewModelFactory<>(
+        ViewModelFactory<AccountInfoViewModel> viewModelFactory = new ViewModelFactory<>(
                 AccountInfoViewModel.class,
                 () -> new AccountInfoViewModel(
                         AppDataManager.getInstance(),

@@ -90,12 +90,12 @@ public class LoginViewModel extends BaseViewModel<LoginNavigator> {
 
                 handleDialog(user, (BaseActivity) getFragmentLogin().getActivity());
               } else {
-                Utils.handleError(((LoginNavigator) getNavigator()).getActivity(), new Throwable(response.getMessage()));
+                Utils.handleError(getNavigator().getActivity(), new Throwable(response.getMessage()));
               }
             })
             .subscribe(response -> setIsLoading(false), throwable -> {
               setIsLoading(false);
-              Utils.handleError(((LoginNavigator) getNavigator()).getActivity(), throwable);
+              Utils.handleError(getNavigator().getActivity(), throwable);
             }));
   }
 
@@ -121,13 +121,13 @@ public class LoginViewModel extends BaseViewModel<LoginNavigator> {
                 getDataManager().updateUserLoginInfo(user, DataManager.LoggedInMode.LOGGED_IN_MODE_GUEST);
                 handleDialog(user, (BaseActivity) getFragmentLogin().getActivity());
               } else {
-                Utils.handleError(((LoginNavigator) getNavigator()).getActivity(), new Throwable(response.getMessage()));
+                Utils.handleError(getNavigator().getActivity(), new Throwable(response.getMessage()));
               }
             })
             .subscribe(response -> setIsLoading(false), throwable -> {
               setIsLoading(false);
               Utils.log(throwable.getMessage());
-              Utils.handleError(((LoginNavigator) getNavigator()).getActivity(), throwable);
+              Utils.handleError(getNavigator().getActivity(), throwable);
             }));
   }
 
